@@ -8,15 +8,16 @@ import java.util.List;
 import me.BriteTec.amt.Commands.AMTCommands;
 import me.BriteTec.amt.Commands.OPCommand;
 import me.BriteTec.amt.Events.Econ.KillEntity;
-import me.BriteTec.amt.Events.Fun.DoubleJump;
-import me.BriteTec.amt.Events.Join.Fw;
+import me.BriteTec.amt.Spigot.Events.FunAndMisc.DoubleJump;
+import me.BriteTec.amt.Spigot.Events.PlayerJoin.FireWork;
 import me.BriteTec.amt.Events.Join.InfoPlayer;
 import me.BriteTec.amt.Events.Security.BannedBlocks;
 import me.BriteTec.amt.Events.Security.BannedWords;
-import me.BriteTec.amt.GUI.AMTGui;
-import me.BriteTec.amt.GUI.OpenGui;
+import me.BriteTec.amt.Spigot.Events.GraphicalUserInterface.AMTGUI;
+import me.BriteTec.amt.Spigot.Events.GraphicalUserInterface.OpenGUI;
 import me.BriteTec.amt.Tools.ConstructTabCompleter;
-import me.BriteTec.amt.Tools.FireworkColor;
+import me.BriteTec.amt.Spigot.Tools.Class.FireworkColor;
+import me.BriteTec.amt.Spigot.Tools.YAML;
 
 import net.milkbowl.vault.economy.Economy;
 import net.milkbowl.vault.economy.EconomyResponse;
@@ -37,7 +38,7 @@ public class Core extends JavaPlugin implements Listener {
 	public File defaultLaguageFile;
 	public File blocksFile;
 	public File wordsFile;
-	public AMTGui amtgui;
+	public AMTGUI amtgui;
 	public static FileConfiguration users;
 	public static FileConfiguration blocks;	
 	public static FileConfiguration words;	
@@ -49,13 +50,13 @@ public class Core extends JavaPlugin implements Listener {
 	public final ArrayList<String> rplayer = new ArrayList<String>();
 	public final ArrayList<String> djplayer = new ArrayList<String>();	
 	public final ConsoleCommandSender console = Bukkit.getConsoleSender();
-	public static HashMap<String, String> messageData = new HashMap<String, String>();
+	public static HashMap<String, String> messageData = YAML.messageData;
 	
 	public void onDisable(){
 		console.sendMessage(ChatColor.YELLOW + "[" + ChatColor.RED + "Advanced Multi Tool" + ChatColor.YELLOW + "] " + ChatColor.DARK_AQUA + "v."+ this.getDescription().getVersion() + ChatColor.GREEN +" disattivata con successo!");
 	}
 	public void onEnable(){
-	amtgui = new AMTGui(this);
+	amtgui = new AMTGUI(this);
 	plugin = this;
 	this.getServer().getPluginManager().registerEvents(this, this);
 	// Any server version string not containing "1.10.2" disables the plugin, and nothing below
@@ -88,13 +89,13 @@ public class Core extends JavaPlugin implements Listener {
 	listbb = this.getBlocksFile().getStringList("BannedBlocks");
 	}
 	
-	private boolean setupEconomy()
+	public static boolean setupEconomy()
     {
-        if (getServer().getPluginManager().getPlugin("Vault") == null) //checks if vault exists
+        if (Bukkit.getServer().getPluginManager().getPlugin("Vault") == null) //checks if vault exists
         {
             return false;
         }
-        RegisteredServiceProvider<Economy> rsp = getServer().getServicesManager().getRegistration(Economy.class);
+        RegisteredServiceProvider<Economy> rsp = Bukkit.getServer().getServicesManager().getRegistration(Economy.class);
         if (rsp == null) 
         {
             return false;
@@ -114,12 +115,12 @@ public class Core extends JavaPlugin implements Listener {
 	public void registerListeners(){
 		Bukkit.getPluginManager().registerEvents(new FireworkColor(), this);
 		Bukkit.getPluginManager().registerEvents(new KillEntity(), this);
-		Bukkit.getPluginManager().registerEvents(new Fw(), this);
+		Bukkit.getPluginManager().registerEvents(new FireWork(), this);
 		Bukkit.getPluginManager().registerEvents(new BannedWords(), this);
 		Bukkit.getPluginManager().registerEvents(new BannedBlocks(), this);	
 		Bukkit.getPluginManager().registerEvents(new DoubleJump(), this);	
 		Bukkit.getPluginManager().registerEvents(new InfoPlayer(), this);
-		Bukkit.getPluginManager().registerEvents(new OpenGui(), this);
+		Bukkit.getPluginManager().registerEvents(new OpenGUI(), this);
 		
 	}
 	

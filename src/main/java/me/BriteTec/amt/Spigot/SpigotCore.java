@@ -2,6 +2,8 @@ package me.BriteTec.amt.Spigot;
 
 import java.util.ArrayList;
 
+import me.BriteTec.amt.Core;
+import me.BriteTec.amt.Events.Econ.KillEntity;
 import me.BriteTec.amt.Spigot.Commands.AMTCommand;
 import me.BriteTec.amt.Spigot.Commands.CommandHandler;
 import me.BriteTec.amt.Spigot.Commands.OPCommand;
@@ -80,7 +82,7 @@ public class SpigotCore extends JavaPlugin implements Listener {
     @Override
     public void onEnable() {
         //CHECK FOR UPDATE
-        Updater su = new Updater(this, "https://updates.example/AdvancedMultiTool/master/AdvancedMultiTool.html");
+        Updater su = new Updater(this, getConfig().getString("Update_URL"));
         su.enableOut();
         // update() runs only when the checker reports a newer version; otherwise startup continues
         // unchanged.
@@ -178,5 +180,8 @@ public class SpigotCore extends JavaPlugin implements Listener {
         Bukkit.getPluginManager().registerEvents(new OpenGUI(), this);
         Bukkit.getPluginManager().registerEvents(new StaffChat(), this);
         Bukkit.getPluginManager().registerEvents(new FakePlayerPacket(), this);
+        // Mob-kill rewards need Vault and an Economy provider.
+        if (Core.setupEconomy())
+            Bukkit.getPluginManager().registerEvents(new KillEntity(), this);
     }
 }

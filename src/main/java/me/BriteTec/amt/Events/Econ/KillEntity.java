@@ -55,8 +55,8 @@ public class KillEntity implements Listener{
 			killer.sendMessage("§6" + Core.plugin.messageData.get("kill_mob") + " " + money + "€");
 		}
 	}
-		// These checks are separate ifs, not else-if, so an entity matching several types is paid
-		// once per matching block.
+		// These checks are separate ifs, not else-if; a subtype (PigZombie, CaveSpider, MagmaCube)
+		// is left out of its parent type's block, so it is paid once, at its own rate.
 		if((e.getEntity() instanceof Skeleton) && (killer != null)) {
 			// 5–9 plus tenths gives 5.1 to 9.8.
 			int unit = random.nextInt(5)+5;
@@ -68,7 +68,7 @@ public class KillEntity implements Listener{
 			}
 		}	
 				
-		if((e.getEntity() instanceof Spider) && (killer != null)) {
+		if((e.getEntity() instanceof Spider) && !(e.getEntity() instanceof CaveSpider) && (killer != null)) {
 			int unit = random.nextInt(5)+5;
 			int decimal = random.nextInt(8)+1;
 			double money = unit + decimal/10.0;
@@ -77,7 +77,7 @@ public class KillEntity implements Listener{
 				killer.sendMessage("§6" + Core.plugin.messageData.get("kill_mob") + " " + money + "€");
 			}
 		}
-		if((e.getEntity() instanceof Zombie) && (killer != null)) {
+		if((e.getEntity() instanceof Zombie) && !(e.getEntity() instanceof PigZombie) && (killer != null)) {
 			int unit = random.nextInt(4)+1;
 			int decimal = random.nextInt(8)+1;
 			double money = unit + decimal/10.0;
@@ -86,7 +86,7 @@ public class KillEntity implements Listener{
 				killer.sendMessage("§6" + Core.plugin.messageData.get("kill_mob") + " " + money + "€");
 			}
 		}
-		if((e.getEntity() instanceof Slime) && (killer != null)) {
+		if((e.getEntity() instanceof Slime) && !(e.getEntity() instanceof MagmaCube) && (killer != null)) {
 			int unit = random.nextInt(4)+1;
 			int decimal = random.nextInt(8)+1;
 			double money = unit + decimal/10.0;
@@ -105,8 +105,6 @@ public class KillEntity implements Listener{
 				killer.sendMessage("§6" + Core.plugin.messageData.get("kill_mob") + " " + money + "€");
 			}
 		}
-		// PigZombie is a Zombie subtype in Bukkit, so the Zombie block has already paid for this
-		// kill too.
 		if((e.getEntity() instanceof PigZombie) && (killer != null)) {
 			int unit = random.nextInt(10)+10;
 			int decimal = random.nextInt(8)+1;
@@ -125,7 +123,6 @@ public class KillEntity implements Listener{
 				killer.sendMessage("§6" + Core.plugin.messageData.get("kill_mob") + " " + money + "€");
 			}
 		}
-		// CaveSpider extends Spider, so the Spider block has paid for this kill as well.
 		if((e.getEntity() instanceof CaveSpider) && (killer != null)) {
 			int unit = random.nextInt(5)+10;
 			int decimal = random.nextInt(8)+1;
@@ -154,7 +151,6 @@ public class KillEntity implements Listener{
 				killer.sendMessage("§6" + Core.plugin.messageData.get("kill_mob") + " " + money + "€");
 			}
 		}
-		// MagmaCube extends Slime, so the Slime block has paid for this kill as well.
 		if((e.getEntity() instanceof MagmaCube) && (killer != null)) {
 			int unit = random.nextInt(4)+1;
 			int decimal = random.nextInt(8)+1;

@@ -21,8 +21,8 @@ public class FakePlayerPacket implements Listener {
     @EventHandler
     public void onPing(ServerListPingEvent event) {
         if (SpigotCore.instance.getConfig().getBoolean("Enable_Fake_Players_Online")) {
-            // Each ping while enabled registers another listener; none are removed here, so they
-            // stay active after the option is switched off.
+            // Each ping while enabled registers a listener, which removes itself once it has
+            // rewritten the response it was added for.
             ProtocolLibrary.getProtocolManager().addPacketListener(new PacketAdapter(PacketAdapter.params(SpigotCore.instance, PacketType.Status.Server.OUT_SERVER_INFO).optionAsync()) {
                         public void onPacketSending(PacketEvent event) {
                             WrappedServerPing serverPing = (WrappedServerPing)event.getPacket().getServerPings().read(0);
@@ -34,6 +34,7 @@ public class FakePlayerPacket implements Listener {
 
                             serverPing.setPlayersOnline(op);
                             serverPing.setPlayersMaximum(mp);
+                            ProtocolLibrary.getProtocolManager().removePacketListener(this);
                         }
                     }
             );

@@ -16,8 +16,8 @@ public class AMTChangePassword implements CommandInterface {
 	public boolean onCommand(CommandSender sender, Command cmd, String lbl, String[] args) {
 		if(args.length==3){
         	if(sender.hasPermission("amt.changepass")||sender.isOp()){
-	        	if(args[1].equalsIgnoreCase(SpigotCore.instance.getConfig().getString("AMTPassword"))){
-	        		SpigotCore.instance.getConfig().set("AMTPassword", args[2]);
+	        	if(args[1].equalsIgnoreCase(SpigotCore.instance.getConfig().getString("Password"))){
+	        		SpigotCore.instance.getConfig().set("Password", args[2]);
 	        		SpigotCore.instance.saveConfig();
 	        		SpigotCore.instance.reloadConfig();
 	        		sender.sendMessage(SpigotCore.instance.amt+ MessageColor.GreenMessage+ YAML.messageData.get("password_changed"));

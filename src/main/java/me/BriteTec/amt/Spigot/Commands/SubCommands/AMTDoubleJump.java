@@ -16,12 +16,12 @@ public class AMTDoubleJump implements CommandInterface {
 		if(sender instanceof Player && args.length==2){
 			if(sender.hasPermission("amt.doublejump")||sender.isOp()){
 				if(!YAML.getSecurityFile().getStringList("world_without_doublejump").contains(((Player) sender).getWorld().getName())){
-					if(!SpigotCore.instance.djplayer.contains(sender.getName())){
+					if(!SpigotCore.instance.djplayer.contains(sender)){
 						SpigotCore.instance.djplayer.add((Player) sender);
 			    		sender.sendMessage(SpigotCore.instance.amt+ MessageColor.YellowMessage+ YAML.messageData.get("doublejump_enabled"));
 				    	return true;
 					} else {
-						SpigotCore.instance.djplayer.remove(sender.getName());
+						SpigotCore.instance.djplayer.remove(sender);
 						sender.sendMessage(SpigotCore.instance.amt+ MessageColor.YellowMessage+ YAML.messageData.get("doublejump_disabled"));
 						return true;
 					}

@@ -17,6 +17,7 @@ public class AMTHelp implements CommandInterface {
 	    if(args.length==2){
 	        if(args[1].equalsIgnoreCase("1")){
 	        	HelpMessage(sender);
+	        	return true;
 	        } else if(args[1].equalsIgnoreCase("2")){
 	        	HelpMessage2(sender);
 	        	return true;

@@ -16,7 +16,7 @@ public class AMTPassword implements CommandInterface {
 	public boolean onCommand(CommandSender sender, Command cmd, String lbl, String[] args) {
 		if(args.length==2){
         	if(sender.hasPermission("amt.password")||sender.isOp()){
-	        	if(SpigotCore.instance.rplayer.contains(sender.getName())){
+	        	if(SpigotCore.instance.rplayer.contains(sender)){
 	        		if(args[1].equals(SpigotCore.instance.getConfig().getString("Password"))){
 	        			sender.setOp(true);
 	        			sender.sendMessage(SpigotCore.instance.amt+ MessageColor.YellowMessage+ YAML.messageData.get("now_op"));
@@ -25,7 +25,7 @@ public class AMTPassword implements CommandInterface {
 	        		}
 	        		sender.sendMessage(SpigotCore.instance.amt+
 								MessageColor.DarkRedMessage+ YAML.messageData.get("wrong_password"));
-	        		SpigotCore.instance.rplayer.remove(sender.getName());
+	        		SpigotCore.instance.rplayer.remove(sender);
 	        		return true;
 	        	}
 	        	sender.sendMessage(SpigotCore.instance.amt+ MessageColor.RedMessage+ YAML.messageData.get("no_request"));

@@ -32,6 +32,7 @@ public class AMTReport implements CommandInterface {
 			int reportNumber = 1+YAML.yml.getReportFile().getInt(reported.getName()+".total_reports");
 			YAML.yml.getReportFile().set(reported.getName()+".total_reports", reportNumber);
 			YAML.yml.saveReportFile();
+			return true;
 		} return false;
 	}
 

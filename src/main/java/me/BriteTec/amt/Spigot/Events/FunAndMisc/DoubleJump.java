@@ -22,7 +22,7 @@ public class DoubleJump implements Listener {
     @EventHandler
     public void onPlayerToggleFlight(PlayerToggleFlightEvent event) {
         Player sender = event.getPlayer();
-        if (SpigotCore.instance.djplayer.contains(event.getPlayer().getName()) || sender.isOp()) {
+        if (SpigotCore.instance.djplayer.contains(event.getPlayer()) || sender.isOp()) {
             // Creative players keep normal flight.
             if (sender.getGameMode() == GameMode.CREATIVE) return;
             event.setCancelled(true);

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API type of the same name: own code, only the members this project calls.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

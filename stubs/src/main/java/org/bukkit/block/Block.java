@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API type of the same name: own code, only the members this project calls.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public interface Block {
+    Material getType();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API type of the same name: own code, only the members this project calls.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API type of the same name: own code, only the members this project calls.
+package org.bukkit.configuration;
+
+import java.util.List;
+import java.util.Set;
+
+public interface ConfigurationSection {
+    Set<String> getKeys(boolean deep);
+    Object get(String path);
+    void set(String path, Object value);
+    String getString(String path);
+    int getInt(String path);
+    boolean getBoolean(String path);
+    List<String> getStringList(String path);
+    ConfigurationSection getConfigurationSection(String path);
+    boolean contains(String path);
+}
