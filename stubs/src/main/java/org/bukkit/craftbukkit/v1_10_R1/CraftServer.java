@@ -114,8 +114,12 @@ public final class CraftServer implements Server, JavaPlugin.CommandLookup {
         ticker.start();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; server.running && (line = in.readLine()) != null; ) {
-            if (!line.trim().isEmpty()) {
-                server.line(line.trim());
+            try {
+                if (!line.trim().isEmpty()) {
+                    server.line(line.trim());
+                }
+            } catch (Exception e) {
+                server.print("Could not run that line: " + e);
             }
         }
         if (server.running) {
