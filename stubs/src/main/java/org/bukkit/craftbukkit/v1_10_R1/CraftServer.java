@@ -21,6 +21,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.jar.JarFile;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -100,18 +103,12 @@ public final class CraftServer implements Server, JavaPlugin.CommandLookup {
     public static void main(String[] args) throws Exception {
         final CraftServer server = new CraftServer(new File("."), System.out, !Arrays.asList(args).contains("--no-vault"));
         server.start();
-        Thread ticker = new Thread(() -> {
-            while (true) {
-                server.tick();
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
-        }, "ticks");
-        ticker.setDaemon(true);
-        ticker.start();
+        ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread thread = new Thread(r, "ticks");
+            thread.setDaemon(true);
+            return thread;
+        });
+        ticker.scheduleAtFixedRate(server::tick, 50, 50, TimeUnit.MILLISECONDS);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; server.running && (line = in.readLine()) != null; ) {
             try {
