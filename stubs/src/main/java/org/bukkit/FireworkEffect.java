@@ -15,10 +15,6 @@ public final class FireworkEffect {
         return new Builder();
     }
 
-    public List<Color> getColors() {
-        return colors;
-    }
-
     @Override
     public String toString() {
         return "FireworkEffect" + colors;

@@ -1,8 +1,5 @@
 // Stand-in for the Bukkit API type of the same name: own code, only the members this project calls.
 package org.bukkit.entity;
 
-import org.bukkit.inventory.ItemStack;
-
 public interface Item extends Entity {
-    ItemStack getItemStack();
 }

@@ -7,7 +7,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
     private final Material type;
-    private int amount;
+    private final int amount;
     private final short durability;
     private ItemMeta meta;
 
@@ -27,10 +27,6 @@ public class ItemStack {
 
     public int getAmount() {
         return amount;
-    }
-
-    public void setAmount(int amount) {
-        this.amount = amount;
     }
 
     public short getDurability() {

@@ -4,25 +4,22 @@ package org.bukkit.plugin;
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/** What a plugin.yml says: name, main class, version, commands and soft dependencies. */
+/** What a plugin.yml says: name, main class, version, commands. */
 public final class PluginDescriptionFile {
     private final String name;
     private final String main;
     private final String version;
     private final Map<String, Map<String, Object>> commands;
-    private final List<String> softDepend;
 
     public PluginDescriptionFile(String name, String version, String main) {
         this.name = name;
         this.version = version;
         this.main = main;
         this.commands = Collections.emptyMap();
-        this.softDepend = Collections.emptyList();
     }
 
     @SuppressWarnings("unchecked")
@@ -33,8 +30,6 @@ public final class PluginDescriptionFile {
         version = String.valueOf(map.get("version"));
         Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) map.get("commands");
         commands = declared == null ? Collections.<String, Map<String, Object>>emptyMap() : new LinkedHashMap<>(declared);
-        List<String> soft = (List<String>) map.get("softdepend");
-        softDepend = soft == null ? Collections.<String>emptyList() : soft;
     }
 
     public String getName() {
@@ -51,9 +46,5 @@ public final class PluginDescriptionFile {
 
     public Map<String, Map<String, Object>> getCommands() {
         return commands;
-    }
-
-    public List<String> getSoftDepend() {
-        return softDepend;
     }
 }

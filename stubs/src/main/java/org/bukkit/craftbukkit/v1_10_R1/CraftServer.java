@@ -269,12 +269,12 @@ public final class CraftServer implements Server, JavaPlugin.CommandLookup {
                 break;
             case "kill":
                 CraftPlayer killer = players.get(w[1].toLowerCase());
-                pluginManager.callEvent(new EntityDeathEvent(mob(w[2], killer), new ArrayList<ItemStack>()));
+                pluginManager.callEvent(new EntityDeathEvent(mob(w[2], killer)));
                 print("* a " + w[2] + " died" + (killer == null ? "" : ", killed by " + killer.getName()));
                 break;
             case "die":
                 p.setKiller(w.length > 2 ? players.get(w[2].toLowerCase()) : null);
-                pluginManager.callEvent(new PlayerDeathEvent(p, new ArrayList<ItemStack>()));
+                pluginManager.callEvent(new PlayerDeathEvent(p));
                 print("* " + p.getName() + " died" + (p.getKiller() == null ? "" : ", killed by " + p.getKiller().getName()));
                 p.setKiller(null);
                 break;
@@ -306,7 +306,7 @@ public final class CraftServer implements Server, JavaPlugin.CommandLookup {
                         + (p.getOpenInventory() == null ? "" : "\n* open: " + p.getOpenInventory()));
                 break;
             case "listping":
-                pluginManager.callEvent(new ServerListPingEvent(players.size(), MAX_PLAYERS));
+                pluginManager.callEvent(new ServerListPingEvent());
                 WrappedServerPing ping = new WrappedServerPing();
                 ping.setPlayersOnline(players.size());
                 ping.setPlayersMaximum(MAX_PLAYERS);

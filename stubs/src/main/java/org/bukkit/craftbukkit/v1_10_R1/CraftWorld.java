@@ -49,7 +49,7 @@ public class CraftWorld implements World {
     @Override
     public Item dropItem(Location location, ItemStack item) {
         server.print("* dropped " + item + " at " + location);
-        return new CraftItem(server, location, item);
+        return new CraftItem(server, location);
     }
 
     @Override

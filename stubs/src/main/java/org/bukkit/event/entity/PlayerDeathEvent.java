@@ -1,14 +1,11 @@
 // Stand-in for the Bukkit API type of the same name: own code, only the members this project calls.
 package org.bukkit.event.entity;
 
-import java.util.List;
-
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class PlayerDeathEvent extends EntityDeathEvent {
-    public PlayerDeathEvent(Player player, List<ItemStack> drops) {
-        super(player, drops);
+    public PlayerDeathEvent(Player player) {
+        super(player);
     }
 
     @Override

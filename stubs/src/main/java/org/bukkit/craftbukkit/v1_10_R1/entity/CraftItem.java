@@ -4,18 +4,9 @@ package org.bukkit.craftbukkit.v1_10_R1.entity;
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_10_R1.CraftServer;
 import org.bukkit.entity.Item;
-import org.bukkit.inventory.ItemStack;
 
 public class CraftItem extends CraftEntity implements Item {
-    private final ItemStack item;
-
-    public CraftItem(CraftServer server, Location location, ItemStack item) {
+    public CraftItem(CraftServer server, Location location) {
         super(server, "Item", location);
-        this.item = item;
-    }
-
-    @Override
-    public ItemStack getItemStack() {
-        return item;
     }
 }
