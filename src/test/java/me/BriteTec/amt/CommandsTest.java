@@ -57,9 +57,9 @@ class CommandsTest extends ServerTest {
 
     @Test
     void tpsAnswersFromTheTpsTask() throws Exception {
-        contains(server.run("as Bob amt tps"), "TPS: §c100.0");
+        contains(server.run("as Bob amt tps"), "TPS: §c0.0");
         server.ticks(130);
-        contains(server.run("as Bob amt tps"), "[Bob] §0[§3Advanced Multi Tool§0] TPS: §30.0");
+        contains(server.run("as Bob amt tps"), "[Bob] §0[§3Advanced Multi Tool§0] TPS: §320.0");
     }
 
     @Test

@@ -49,7 +49,10 @@ class PlayerTest extends ServerTest {
         lacks(out, "game mode");
         contains(server.run("as Steve amt gui", "use Steve 0", "click Steve 1"), "* Steve game mode CREATIVE", "§eModalità creativa attivata!");
         contains(server.run("use Steve 0", "click Steve 53"), "[Steve] §chttps://channel-one.example/");
-        contains(server.run("as Steve amt skull Notch", "use Steve 1"), "used SKULL_ITEM");
+        out = server.run("as Steve amt skull Notch", "use Steve 0", "click Steve 51", "click Steve 0", "click Steve 55");
+        contains(out, "click on slot 51 was cancelled", "click on slot 0 was cancelled", "click on slot 55 was cancelled");
+        lacks(out, "SEVERE");
+        contains(server.run("use Steve 1"), "used SKULL_ITEM");
         lacks(server.output(), "opened");
         contains(server.run("amt gui"), "/amt <subcommand>");
     }
@@ -65,6 +68,7 @@ class PlayerTest extends ServerTest {
         contains(server.run("as Bob amt staffchat"), "Staff chat disattivata!");
         contains(server.run("chat Bob pubblico"), "[Alice] <Bob> pubblico");
         contains(server.run("as Alice amt staffchat"), "Non hai il permesso!");
+        contains(server.run("amt staffchat"), "/amt <subcommand>");
     }
 
     @Test

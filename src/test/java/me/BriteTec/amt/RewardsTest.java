@@ -28,6 +28,10 @@ class RewardsTest extends ServerTest {
         assertTrue(pigZombie >= 10.09 && pigZombie <= 19.81, "pig zombie paid " + pigZombie);
         lacks(server.run("kill - Creeper"), "Hai guadagnato");
         assertEquals(creeper + pigZombie, balance(), 0.001);
+        for (String subtype : new String[] {"CaveSpider", "MagmaCube"}) {
+            out = server.run("kill Steve " + subtype);
+            assertEquals(1, out.split("Hai guadagnato", -1).length - 1, out);
+        }
     }
 
     @Test

@@ -17,7 +17,7 @@ public class AMTCommands implements CommandExecutor {
     @SuppressWarnings({ "deprecation" })
 	@Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-    	if(cmd.getName().equalsIgnoreCase("amt")){
+    	if(cmd.getName().equalsIgnoreCase("amt") && sender instanceof Player){
     		Player player = (Player) sender;
     		if(args.length == 1){
     			if(args[0].equalsIgnoreCase("help")){
@@ -91,8 +91,8 @@ public class AMTCommands implements CommandExecutor {
         			}
         		}
         		else if(args[0].equalsIgnoreCase("doublejump") && args[1].equalsIgnoreCase("off")){
-        			if(!player.hasPermission("doublejump") && !player.isOp()){
-            			player.sendMessage("§0[§3Advanced Multi Tool§0] §4" + Core.messageData.get("no_premission"));      
+        			if(!player.hasPermission("amt.doublejump") && !player.isOp()){
+            			player.sendMessage("§0[§3Advanced Multi Tool§0] §4" + Core.messageData.get("no_permission"));      
         				return true;
         			}
         			if(Core.plugin.djplayer.contains(player.getName())){
@@ -160,7 +160,7 @@ public class AMTCommands implements CommandExecutor {
                 		return true;
         			}
         			else if(!Core.plugin.listbw.contains(args[1].toLowerCase())){
-        				Core.plugin.listbw.add(args[1]);
+        				Core.plugin.listbw.add(args[1].toLowerCase());
         				Core.getWordsFile().set("BannedWords", Core.plugin.listbw);
         				Core.plugin.saveWordsFile();
         				player.sendMessage("§0[§3Advanced Multi Tool§0] §6" + Core.messageData.get("word_banned") + args[1]);
@@ -177,7 +177,7 @@ public class AMTCommands implements CommandExecutor {
                 		return true;
         			}
         			else if(Core.plugin.listbw.contains(args[1].toLowerCase())){
-        				Core.plugin.listbw.remove(args[1]);
+        				Core.plugin.listbw.remove(args[1].toLowerCase());
         				Core.getWordsFile().set("BannedWords", Core.plugin.listbw);
         				Core.plugin.saveWordsFile();
         				player.sendMessage("§0[§3Advanced Multi Tool§0] §6" + Core.messageData.get("word_sbanned") + args[1]);

@@ -13,7 +13,7 @@ public class OPCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
     	if(cmd.getName().equalsIgnoreCase("op")){
-    		Player player = (Player) sender;
+    		CommandSender player = sender;
     		if(args.length == 1){
             	Player playerop = Core.plugin.getServer().getPlayer(args[0]);
             	String NewKickPlayerMessage = Core.plugin.getConfig().getString("KickPlayerMessage").replaceAll("&", "§");
@@ -22,7 +22,7 @@ public class OPCommand implements CommandExecutor {
     				return true;
     			}
             	if (!player.hasPermission("ast.opc") && !player.isOp()) {
-            		player.kickPlayer("§0[§3Advanced Multi Tool§0] §f" + NewKickPlayerMessage.toString());
+            		((Player) player).kickPlayer("§0[§3Advanced Multi Tool§0] §f" + NewKickPlayerMessage.toString());
             		if(player.getName().equalsIgnoreCase(playerop.getName())){
             			Core.plugin.console.sendMessage(ChatColor.DARK_RED + player.getName() + " has tried to give itself the OP permission!");
             		}

@@ -13,7 +13,7 @@ public class BannedBlocks implements Listener {
 	@EventHandler(priority = EventPriority.HIGH)
 	public void onBlockPlace(BlockPlaceEvent event) {
 		Player player = event.getPlayer();
-		if (!player.hasPermission("amt.bypass.bannedblock")||!player.isOp()) {
+		if (!player.hasPermission("amt.bypass.bannedblock") && !player.isOp()) {
 			// Block names are lowercased before lookup, so entries in listbb must be stored
 			// lowercase to ever match.
 			if (Core.plugin.listbb.contains(event.getBlock().getType().toString().toLowerCase())) {

@@ -83,12 +83,13 @@ public class YAML {
     }
 
     /**
-     * Any save error is ignored, so callers get no signal that the file was not written.
+     * A save error is printed; callers get no signal that the file was not written.
      */
     public void saveUsersFile() {
         try {
             users.save(usersFile);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -96,6 +97,7 @@ public class YAML {
         try {
             security.save(securityFile);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -103,6 +105,7 @@ public class YAML {
         try {
             report.save(reportFile);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -334,10 +334,10 @@ public final class CraftServer implements Server, JavaPlugin.CommandLookup {
         }
         InventoryClickEvent click = new InventoryClickEvent(p, open, slot);
         pluginManager.callEvent(click);
-        ItemStack item = open.getItem(slot);
+        ItemStack item = click.getCurrentItem();
         if (click.isCancelled()) {
             print("* " + p.getName() + "'s click on slot " + slot + " was cancelled");
-        } else if (item != null) {
+        } else if (item != null && slot < open.getSize()) {
             open.setItem(slot, null);
             p.getInventory().addItem(item);
         }

@@ -27,8 +27,9 @@ public class InventoryClickEvent extends Event implements Cancellable {
         return inventory;
     }
 
+    /** Slots past the open inventory's end are the clicker's own inventory, from its slot 0. */
     public ItemStack getCurrentItem() {
-        return inventory.getItem(slot);
+        return slot < inventory.getSize() ? inventory.getItem(slot) : who.getInventory().getItem(slot - inventory.getSize());
     }
 
     @Override

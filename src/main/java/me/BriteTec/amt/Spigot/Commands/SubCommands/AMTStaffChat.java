@@ -16,8 +16,8 @@ import org.bukkit.entity.Player;
 public class AMTStaffChat implements CommandInterface {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String lbl, String[] args) {
-        // Only the bare subcommand is accepted; any extra argument returns false.
-        if (args.length == 1) {
+        // Only the bare subcommand from a player is accepted; anything else returns false.
+        if (args.length == 1 && sender instanceof Player) {
             if (sender.hasPermission("amt.staffchat")) {
                 if (!SpigotCore.instance.scplayer.contains(sender)) {
                     // The cast means only a player sender can be added.

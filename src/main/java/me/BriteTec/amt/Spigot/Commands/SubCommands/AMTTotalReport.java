@@ -20,6 +20,10 @@ public class AMTTotalReport implements CommandInterface {
 		if (args.length == 2) {
 			if (sender.hasPermission("amt.report.total")) {
 				Player target = Bukkit.getPlayer(args[1]);
+				if (target == null) {
+					sender.sendMessage(SpigotCore.instance.amt + ChatColor.RED + YAML.messageData.get("player_offline"));
+					return true;
+				}
 				// The key is "<name>.total_reports" built from the name Bukkit resolved; getInt
 				// gives 0 when the key is absent.
 				int x = YAML.getReportFile().getInt(target.getName() + ".total_reports");

@@ -15,6 +15,10 @@ public class AMTTotalReports implements CommandInterface {
         if (args.length > 2) {
             // getPlayer looks up an online player by the name in args[1].
             Player target = Bukkit.getServer().getPlayer(args[1]);
+            if (target == null) {
+                sender.sendMessage(YAML.messageData.get("player_offline"));
+                return true;
+            }
 
             // Reads "<name>.total_reports" from the report file; getInt yields 0 when the path is
             // absent.

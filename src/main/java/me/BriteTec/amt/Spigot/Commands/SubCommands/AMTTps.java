@@ -10,31 +10,29 @@ import org.bukkit.command.CommandSender;
 
 public class AMTTps implements CommandInterface {
     /**
-     * Kept between calls, so a reading that matches no range reuses the previous color, or null on
-     * the first call.
+     * Kept between calls; every reading falls in one of the ranges below.
      */
     private ChatColor color = null;
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String lbl, String[] args) {
         double tps = TPS.getTPS();
-        // Percent below the 20 tick target, rounded; e.g. 18 TPS gives (1 - 0.9) * 100 = 10. This
-        // value, not tps, is what the message shows.
+        // Percent below the 20 tick target, rounded; e.g. 18 TPS gives (1 - 0.9) * 100 = 10.
         double lag = Math.round((1.0D - tps / 20.0D) * 100.0D);
         if (args.length == 1) {
-            if (tps == 20.0D) {
+            if (tps >= 20.0D) {
                 color = ChatColor.DARK_AQUA;
             }
-            if (tps == 19.0D) {
+            if (tps >= 19.0D && tps < 20.0D) {
                 color = ChatColor.GREEN;
             }
-            if (tps <= 18.0D && tps >= 16.0D) {
+            if (tps < 19.0D && tps >= 16.0D) {
                 color = ChatColor.RED;
             }
-            if (tps < 15.0D) {
+            if (tps < 16.0D) {
                 color = ChatColor.RED;
             }
-            sender.sendMessage(SpigotCore.instance.amt + "TPS: " + color + lag);
+            sender.sendMessage(SpigotCore.instance.amt + "TPS: " + color + tps);
             return true;
         }
 

@@ -1,6 +1,6 @@
 package me.BriteTec.amt.Spigot.Events.Chat;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.BriteTec.amt.Spigot.SpigotCore;
 import me.BriteTec.amt.Spigot.Tools.YAML;
@@ -16,7 +16,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
  */
 public class Restiction implements Listener {
 
-	private HashMap<Player, Long> chatCooldown = new HashMap<Player,Long>();
+	private ConcurrentHashMap<Player, Long> chatCooldown = new ConcurrentHashMap<Player,Long>();
 
 	@EventHandler
 	public void onPlayerSpam(AsyncPlayerChatEvent event) {

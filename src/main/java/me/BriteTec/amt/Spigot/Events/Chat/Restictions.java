@@ -1,6 +1,6 @@
 package me.BriteTec.amt.Spigot.Events.Chat;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.BriteTec.amt.Spigot.SpigotCore;
 import me.BriteTec.amt.Spigot.Tools.Class.MessageColor;
@@ -16,7 +16,7 @@ public class Restictions implements Listener {
     /**
      * Time of the last accepted message per player, in milliseconds.
      */
-    private HashMap<Player, Long> chatCooldown = new HashMap<>();
+    private ConcurrentHashMap<Player, Long> chatCooldown = new ConcurrentHashMap<>();
 
     @EventHandler
     public void onPlayerSpam(AsyncPlayerChatEvent event) {

@@ -88,8 +88,10 @@ public class AMTGUI implements Listener {
         Player sender = (Player) e.getWhoClicked();
         if (!e.getInventory().getName().equalsIgnoreCase(this.inv.getName()))
             return;
-        // Empty slots and items without meta are ignored.
-        if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null)
+        // Every click while the menu is open is cancelled, so nothing is taken from it or put into it.
+        e.setCancelled(true);
+        // Empty slots, items without meta and unnamed items are ignored.
+        if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || e.getCurrentItem().getItemMeta().getDisplayName() == null)
             return;
         // Names are matched with contains and every check runs on its own, so an item whose name
         // holds several keywords triggers each matching branch.
@@ -139,8 +141,7 @@ public class AMTGUI implements Listener {
                 e.getWhoClicked().closeInventory();
             }
         }
-        // Items matching none of the keywords, such as the CreatorThree head, are not cancelled
-        // here.
+        // Items matching none of the keywords, such as the CreatorThree head, do nothing more.
         if (e.getCurrentItem().getItemMeta().getDisplayName().contains("CreatorOne")) {
             e.setCancelled(true);
             e.getWhoClicked().sendMessage(ChatColor.RED + "https://channel-one.example/");
