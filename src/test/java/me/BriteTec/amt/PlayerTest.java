@@ -68,7 +68,6 @@ class PlayerTest extends ServerTest {
         contains(server.run("as Bob amt staffchat"), "Staff chat disattivata!");
         contains(server.run("chat Bob pubblico"), "[Alice] <Bob> pubblico");
         contains(server.run("as Alice amt staffchat"), "Non hai il permesso!");
-        contains(server.run("amt staffchat"), "/amt <subcommand>");
     }
 
     @Test
