@@ -17,8 +17,6 @@ public class AMTTps implements CommandInterface {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String lbl, String[] args) {
         double tps = TPS.getTPS();
-        // Percent below the 20 tick target, rounded; e.g. 18 TPS gives (1 - 0.9) * 100 = 10.
-        double lag = Math.round((1.0D - tps / 20.0D) * 100.0D);
         if (args.length == 1) {
             if (tps >= 20.0D) {
                 color = ChatColor.DARK_AQUA;
