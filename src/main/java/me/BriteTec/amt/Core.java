@@ -131,7 +131,7 @@ public class Core extends JavaPlugin implements Listener {
 		// Throws if "Message" is absent from config.yml, since getString then returns null.
 		// saveDefaultConfig runs only after this method, so on first start the value comes from
 		// whatever getConfig holds at that point.
-		languageFile = new File(getDataFolder(), this.getConfig().getString("Message").toString());		
+		languageFile = new File(getDataFolder(), this.getConfig().getString("Message"));		
 		defaultLaguageFile= new File(getDataFolder(), "Message_ITA.yml");
 		blocksFile = new File(getDataFolder(), "bannedblocks.yml");
 		wordsFile = new File(getDataFolder(), "bannedwords.yml");

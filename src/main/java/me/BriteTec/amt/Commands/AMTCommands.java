@@ -109,9 +109,9 @@ public class AMTCommands implements CommandExecutor {
             			Inventory playerInventory = player.getInventory();
             			ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
             			SkullMeta meta = (SkullMeta) skull.getItemMeta();
-            			meta.setOwner(args[1].toString());
+            			meta.setOwner(args[1]);
             			skull.setItemMeta(meta);
-            			playerInventory.addItem(new ItemStack[] { skull });
+            			playerInventory.addItem(skull);
             			player.sendMessage("§0[§3Advanced Multi Tool§0] §6" + Core.messageData.get("gave_skull") + " " + args[1]);
             			return true;
             		}

@@ -30,7 +30,7 @@ public class InfoPlayer implements Listener {
 		String prefix = pp.getPrefix();
 		String ip = p.getPlayer().getAddress().getAddress().getHostAddress();
 		String name = p.getPlayer().getName();
-		if(p.getPlayer().isOp() == true) {
+		if(p.getPlayer().isOp()) {
 			op =  true;
 		}else {
 			op = false;

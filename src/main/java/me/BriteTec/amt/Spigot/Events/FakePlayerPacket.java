@@ -25,7 +25,7 @@ public class FakePlayerPacket implements Listener {
             // rewritten the response it was added for.
             ProtocolLibrary.getProtocolManager().addPacketListener(new PacketAdapter(PacketAdapter.params(SpigotCore.instance, PacketType.Status.Server.OUT_SERVER_INFO).optionAsync()) {
                         public void onPacketSending(PacketEvent event) {
-                            WrappedServerPing serverPing = (WrappedServerPing)event.getPacket().getServerPings().read(0);
+                            WrappedServerPing serverPing = event.getPacket().getServerPings().read(0);
 
                             // The casts require Max_Players and Online_Players to be whole numbers
                             // in the config.

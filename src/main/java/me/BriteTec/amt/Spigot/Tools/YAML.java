@@ -36,7 +36,7 @@ public class YAML {
         usersFile = new File(plugin.getDataFolder(), "users.yml");
         // The name comes from the "Message" config key. Only Message_ITA.yml is copied out of the
         // jar, so any other name must already exist in the data folder.
-        languageFile = new File(plugin.getDataFolder(), plugin.getConfig().getString("Message").toString());
+        languageFile = new File(plugin.getDataFolder(), plugin.getConfig().getString("Message"));
         defaultLaguageFile = new File(plugin.getDataFolder(), "Message_ITA.yml");
         securityFile = new File(plugin.getDataFolder(), "security.yml");
         reportFile = new File(plugin.getDataFolder(), "report.yml");

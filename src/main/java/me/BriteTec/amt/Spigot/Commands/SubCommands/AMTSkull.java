@@ -26,7 +26,7 @@ public class AMTSkull implements CommandInterface {
 			 
 			if (sender instanceof Player) { 
 				// Operators pass even without the amt.skull node.
-				if (sender.hasPermission("amt.skull") || sender.isOp() == true) {
+				if (sender.hasPermission("amt.skull") || sender.isOp()) {
 					Inventory pi = ((Player) sender).getInventory();
 					ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 					SkullMeta meta = (SkullMeta) skull.getItemMeta();
