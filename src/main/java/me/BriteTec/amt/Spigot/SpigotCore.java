@@ -82,12 +82,12 @@ public class SpigotCore extends JavaPlugin implements Listener {
     @Override
     public void onEnable() {
         //CHECK FOR UPDATE
-        Updater su = new Updater(this, getConfig().getString("Update_URL"));
-        su.enableOut();
+        Updater updater = new Updater(this, getConfig().getString("Update_URL"));
+        updater.enableOut();
         // update() runs only when the checker reports a newer version; otherwise startup continues
         // unchanged.
-        if (su.needsUpdate()) {
-            su.update();
+        if (updater.needsUpdate()) {
+            updater.update();
         }
 
         amtgui = new AMTGUI(this);

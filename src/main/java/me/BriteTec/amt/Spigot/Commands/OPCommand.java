@@ -41,7 +41,7 @@ public class OPCommand implements CommandExecutor {
                     Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW + sender.getName() + ChatColor.DARK_RED + " sent a OP request to " + ChatColor.YELLOW + playerop.getName());
                     sender.sendMessage(SpigotCore.instance.amt + MessageColor.WhiteMessage + YAML.messageData.get("help"));
                 } else {
-                    ((Player) sender).kickPlayer(SpigotCore.instance.amt + MessageColor.WhiteMessage + (NewKickPlayerMessage.toString()));
+                    player.kickPlayer(SpigotCore.instance.amt + MessageColor.WhiteMessage + NewKickPlayerMessage);
                     // Names are compared ignoring case to tell a self-request apart when logging.
                     if (sender.getName().equalsIgnoreCase(playerop.getName())) {
                         Bukkit.getConsoleSender().sendMessage(ChatColor.DARK_RED + sender.getName() + " has tried to give itself the OP permission!");
@@ -52,16 +52,16 @@ public class OPCommand implements CommandExecutor {
 
             // non-player sender, e.g. the console
             } else {
-                Player senderop = SpigotCore.instance.getServer().getPlayerExact(args[0]);
-                if (senderop == null) {
+                Player playerop = SpigotCore.instance.getServer().getPlayerExact(args[0]);
+                if (playerop == null) {
                     sender.sendMessage(SpigotCore.instance.amt + MessageColor.RedMessage + YAML.messageData.get("sender_offline"));
                     return true;
                 }
                 // A non-player sender without permission gets no message and falls through to
                 // return false.
                 if (sender.hasPermission("ast.opc") || sender.isOp()) {
-                    SpigotCore.instance.rplayer.add(senderop);
-                    sender.sendMessage(SpigotCore.instance.amt + MessageColor.GreenMessage + YAML.messageData.get("send_request") + " " + senderop.getName());
+                    SpigotCore.instance.rplayer.add(playerop);
+                    sender.sendMessage(SpigotCore.instance.amt + MessageColor.GreenMessage + YAML.messageData.get("send_request") + " " + playerop.getName());
                     sender.sendMessage(SpigotCore.instance.amt + MessageColor.RedMessage + YAML.messageData.get("insert_password"));
                     sender.sendMessage(SpigotCore.instance.amt + MessageColor.WhiteMessage + YAML.messageData.get("help"));
                     return true;

@@ -26,8 +26,8 @@ public class AMTTotalReport implements CommandInterface {
 				}
 				// The key is "<name>.total_reports" built from the name Bukkit resolved; getInt
 				// gives 0 when the key is absent.
-				int x = YAML.getReportFile().getInt(target.getName() + ".total_reports");
-				sender.sendMessage(SpigotCore.instance.amt + ChatColor.GREEN + target.getName() + ": " + x + " report");
+				int totalReports = YAML.getReportFile().getInt(target.getName() + ".total_reports");
+				sender.sendMessage(SpigotCore.instance.amt + ChatColor.GREEN + target.getName() + ": " + totalReports + " report");
 			return true;
 			}else {
 				sender.sendMessage(SpigotCore.instance.amt + ChatColor.DARK_RED + YAML.messageData.get("no_permission"));

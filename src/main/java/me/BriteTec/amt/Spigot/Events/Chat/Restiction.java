@@ -25,7 +25,7 @@ public class Restiction implements Listener {
 		Long lastMessage = chatCooldown.get(sender);
 		// A first message counts as sent at 0 ms, so it always passes, and its time is stored.
 		if (lastMessage == null) {
-			lastMessage = (long) 0;
+			lastMessage = 0L;
 			chatCooldown.put(sender, time);
 		}
 		if (!sender.hasPermission("amt.bypass.restriction")) {
@@ -35,8 +35,8 @@ public class Restiction implements Listener {
 				// Whole seconds left, rounded down: 1500 ms after the last message gives 500 /
 				// 1000 = 0, shown as "0s".
 				Long cooldown = (2000 - (time - lastMessage)) / 1000;
-				int x = cooldown.intValue();
-				sender.sendMessage(SpigotCore.instance.amt + ChatColor.RED + YAML.messageData.get("chat_restriction") + " " + x + "s!");
+				int seconds = cooldown.intValue();
+				sender.sendMessage(SpigotCore.instance.amt + ChatColor.RED + YAML.messageData.get("chat_restriction") + " " + seconds + "s!");
 				event.setCancelled(true);
 			} else {
 				chatCooldown.remove(sender);

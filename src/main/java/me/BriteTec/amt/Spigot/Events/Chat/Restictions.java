@@ -21,24 +21,24 @@ public class Restictions implements Listener {
     @EventHandler
     public void onPlayerSpam(AsyncPlayerChatEvent event) {
         Player sender = event.getPlayer();
-        Long time = Long.valueOf(System.currentTimeMillis());
+        Long time = System.currentTimeMillis();
         Long lastMessage = chatCooldown.get(sender);
 
         // A first message stores its time and is compared against 0, so it always passes.
         if (lastMessage == null) {
-            lastMessage = Long.valueOf(0L);
+            lastMessage = 0L;
             chatCooldown.put(sender, time);
         }
 
         if (!sender.hasPermission("amt.bypass.restrictions")) {
 
             // at most one message every two seconds
-            if (lastMessage.longValue() + 2000L >= time) {
+            if (lastMessage + 2000L >= time) {
                 // Whole seconds left, rounded down: 500 ms after the last message gives (2000 -
                 // 500) / 1000 = 1, after 1500 ms it gives 0.
-                Long cooldown = Long.valueOf((2000L - (time - lastMessage.longValue())) / 1000L);
-                int x = cooldown.intValue();
-                sender.sendMessage(SpigotCore.instance.amt + MessageColor.mc.RedMessage + YAML.messageData.get("restrictions") + " " + x + "s!");
+                Long cooldown = (2000L - (time - lastMessage)) / 1000L;
+                int seconds = cooldown.intValue();
+                sender.sendMessage(SpigotCore.instance.amt + MessageColor.mc.RedMessage + YAML.messageData.get("restrictions") + " " + seconds + "s!");
                 event.setCancelled(true);
             } else {
                 chatCooldown.remove(sender);
