@@ -11,21 +11,21 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * HANDLES /AMT DELETEREPORT <PLAYER>. IT REMOVES EVERY REPORT STORED UNDER THAT PLAYER'S NAME.
+ * Handles /amt deletereport <player>. It removes every report stored under that player's name.
  */
 public class AMTDeleteReport implements CommandInterface {
 
     public boolean onCommand(CommandSender sender, Command cmd, String lbl, String[] args){
         if(args.length == 2){
             if(sender.hasPermission("amt.report.delete")){
-                // ONLY ONLINE PLAYERS RESOLVE, SO THE REPORTS OF AN OFFLINE PLAYER CANNOT BE
-                // CLEARED HERE.
+                // Only online players resolve, so the reports of an offline player cannot be
+                // cleared here.
                 Player target = Bukkit.getPlayer(args[1]);
                 if(target == null){
                     sender.sendMessage(SpigotCore.instance.amt + ChatColor.RED + YAML.messageData.get("player_offline"));
                     return true;
                 }
-                // SETTING A KEY TO NULL REMOVES IT AND EVERYTHING UNDER IT FROM THE FILE.
+                // Setting a key to null removes it and everything under it from the file.
                 YAML.getReportFile().set(target.getName(), null);
                 YAML.yml.saveReportFile();
                 sender.sendMessage(SpigotCore.instance.amt + ChatColor.GREEN + YAML.messageData.get("cleaned_reports") + " " + target.getName() + ".");
