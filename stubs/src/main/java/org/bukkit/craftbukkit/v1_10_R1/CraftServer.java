@@ -268,9 +268,8 @@ public final class CraftServer implements Server, JavaPlugin.CommandLookup {
                 print("* " + p.getName() + (place.isCancelled() ? " could not place " : " placed ") + type);
                 break;
             case "kill":
-                CraftPlayer killer = players.get(w[1].toLowerCase());
-                pluginManager.callEvent(new EntityDeathEvent(mob(w[2], killer)));
-                print("* a " + w[2] + " died" + (killer == null ? "" : ", killed by " + killer.getName()));
+                pluginManager.callEvent(new EntityDeathEvent(mob(w[2], p)));
+                print("* a " + w[2] + " died" + (p == null ? "" : ", killed by " + p.getName()));
                 break;
             case "die":
                 p.setKiller(w.length > 2 ? players.get(w[2].toLowerCase()) : null);
@@ -316,7 +315,7 @@ public final class CraftServer implements Server, JavaPlugin.CommandLookup {
                 break;
             case "balance":
                 Economy economy = services.getRegistration(Economy.class).getProvider();
-                print("* balance of " + w[1] + ": " + String.format("%.2f", economy.getBalance(players.get(w[1].toLowerCase()))));
+                print("* balance of " + w[1] + ": " + String.format("%.2f", economy.getBalance(p)));
                 break;
             case "stop":
                 stop();
